@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1's NBT list, held in memory; not the game.
+package net.minecraft.nbt;
+
+import java.util.ArrayList;
+
+public class ListTag extends ArrayList<Tag> implements Tag {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1's namespaced id; not the game.
+package net.minecraft.resources;
+
+public record ResourceLocation(String namespace, String path) {
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
+    }
+}
