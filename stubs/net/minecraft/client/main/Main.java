@@ -52,6 +52,7 @@ public class Main {
         MinecraftForge.EVENT_BUS.post(new RegisterCommandsEvent(server.dispatcher));
 
         ServerPlayer player = new ServerPlayer(server, level, "Player");
+        player.m_6027_(0, ServerLevel.SURFACE_Y, 0);
         server.m_6846_().join(player);
         return new Game(server, level, player, golemRenderer);
     }
