@@ -2,6 +2,7 @@ package com.belnetra;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.List;
 
 import com.belnetra.reputation.RepData;
 import com.belnetra.reputation.ReputationCapabilities;
@@ -56,6 +57,10 @@ abstract class ModTestBase {
         entity.m_6027_(x, ServerLevel.SURFACE_Y, 0);
         level.m_7967_(entity);
         return entity;
+    }
+
+    <T> List<T> all(Class<T> type) {
+        return level.entities.stream().filter(type::isInstance).map(type::cast).toList();
     }
 
     static void kill(LivingEntity victim, Entity killer) {

@@ -25,7 +25,7 @@ public abstract class Level {
 
     /** players */
     public List<Player> m_6907_() {
-        return m_45976_(Player.class, null);
+        return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
     }
 
     /** isClientSide */
@@ -33,12 +33,12 @@ public abstract class Level {
         return clientSide;
     }
 
-    /** getEntitiesOfClass: those of the class, not removed, standing in the box (any box when null). */
+    /** getEntitiesOfClass: those of the class, not removed, standing in the box. */
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         List<T> found = new ArrayList<>();
         for (Entity entity : entities) {
             if (type.isInstance(entity) && !entity.m_213877_()
-                    && (box == null || box.contains(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()))) {
+                    && box.contains(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())) {
                 found.add(type.cast(entity));
             }
         }
