@@ -32,7 +32,7 @@ public class ServerAdvancementManager {
             JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject()
                     .getAsJsonObject("criteria").entrySet()
                     .forEach(entry -> criteria.put(entry.getKey(), entry.getValue()));
-            return new Advancement(id, criteria);
+            return new Advancement(criteria);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -8,20 +8,9 @@ import net.minecraft.world.entity.monster.Vindicator;
 import net.minecraft.world.entity.npc.Villager;
 
 public final class EntityType<T extends Entity> {
-    public static final EntityType<IronGolem> f_20460_ = new EntityType<>("iron_golem");
-    public static final EntityType<Villager> f_20492_ = new EntityType<>("villager");
-    public static final EntityType<Vindicator> f_20493_ = new EntityType<>("vindicator");
-    public static final EntityType<Wolf> f_20499_ = new EntityType<>("wolf");
-    public static final EntityType<Pillager> f_20513_ = new EntityType<>("pillager");
-
-    private final String name;
-
-    private EntityType(String name) {
-        this.name = name;
-    }
-
-    @Override
-    public String toString() {
-        return name;
-    }
+    public static final EntityType<IronGolem> f_20460_ = new EntityType<>();
+    public static final EntityType<Villager> f_20492_ = new EntityType<>();
+    public static final EntityType<Vindicator> f_20493_ = new EntityType<>();
+    public static final EntityType<Wolf> f_20499_ = new EntityType<>();
+    public static final EntityType<Pillager> f_20513_ = new EntityType<>();
 }

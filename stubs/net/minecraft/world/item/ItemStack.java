@@ -7,7 +7,7 @@ public class ItemStack {
     /** EMPTY */
     public static final ItemStack f_41583_ = new ItemStack(null, 0);
 
-    public final Item item;
+    private final Item item;
     private final int count;
     public CompoundTag tag;
 

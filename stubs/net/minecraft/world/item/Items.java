@@ -3,13 +3,13 @@ package net.minecraft.world.item;
 
 public class Items {
     /** iron axe */
-    public static final Item f_42386_ = new Item("iron_axe");
+    public static final Item f_42386_ = new Item();
     /** golden apple */
-    public static final Item f_42436_ = new Item("golden_apple");
+    public static final Item f_42436_ = new Item();
     /** white banner, the base of the ominous banner */
-    public static final Item f_42660_ = new Item("white_banner");
+    public static final Item f_42660_ = new Item();
     /** the coloured banner the mod gives the Commonwealth */
-    public static final Item f_42672_ = new Item("commonwealth_banner");
+    public static final Item f_42672_ = new Item();
     /** crossbow */
-    public static final Item f_42717_ = new Item("crossbow");
+    public static final Item f_42717_ = new Item();
 }

@@ -12,6 +12,6 @@ public class CapabilityManager {
     public static synchronized <T> Capability<T> get(CapabilityToken<T> token) {
         String type = ((ParameterizedType) token.getClass().getGenericSuperclass())
                 .getActualTypeArguments()[0].getTypeName();
-        return (Capability<T>) CAPABILITIES.computeIfAbsent(type, Capability::new);
+        return (Capability<T>) CAPABILITIES.computeIfAbsent(type, key -> new Capability<>());
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.20.1's villager professions; not the game.
 package net.minecraft.world.entity.npc;
 
-public record VillagerProfession(String name) {
+public class VillagerProfession {
     /** none */
-    public static final VillagerProfession f_35596_ = new VillagerProfession("none");
+    public static final VillagerProfession f_35596_ = new VillagerProfession();
 }
