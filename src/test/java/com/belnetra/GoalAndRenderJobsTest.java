@@ -56,10 +56,7 @@ class GoalAndRenderJobsTest extends ModTestBase {
         setRep(-1000, 0);
         assertFalse(goal.m_8036_());
 
-        ServerPlayer nearer = new ServerPlayer(game.server(), level, "Other");
-        nearer.m_6027_(10, ServerLevel.SURFACE_Y, 0);
-        game.server().m_6846_().join(nearer);
-        rep(nearer).setCommonwealthReputation(-250);
+        ServerPlayer nearer = joinAt(10, -250, 0);
         wolf.m_6027_(15, ServerLevel.SURFACE_Y, 0);
         assertTrue(goal.m_8036_());
         goal.m_8056_();

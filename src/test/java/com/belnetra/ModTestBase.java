@@ -52,6 +52,16 @@ abstract class ModTestBase {
         return game.server().dispatcher.execute(command, new CommandSourceStack(player));
     }
 
+    /** Another player joins, x blocks east of the first, with the reputation given. */
+    ServerPlayer joinAt(double x, int commonwealth, int horde) {
+        ServerPlayer other = new ServerPlayer(game.server(), level, "Other");
+        other.m_6027_(x, ServerLevel.SURFACE_Y, 0);
+        game.server().m_6846_().join(other);
+        rep(other).setCommonwealthReputation(commonwealth);
+        rep(other).setIllagerHordeReputation(horde);
+        return other;
+    }
+
     /** Puts the entity in the level, on the surface, x blocks east of the player. */
     <T extends Entity> T spawn(T entity, double x) {
         entity.m_6027_(x, ServerLevel.SURFACE_Y, 0);

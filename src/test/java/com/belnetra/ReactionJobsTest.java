@@ -170,13 +170,4 @@ class ReactionJobsTest extends ModTestBase {
         mob.f_19797_ = tickCount;
         post(new LivingEvent.LivingTickEvent(mob));
     }
-
-    private ServerPlayer joinAt(double x, int commonwealth, int horde) {
-        ServerPlayer other = new ServerPlayer(game.server(), level, "Other");
-        other.m_6027_(x, ServerLevel.SURFACE_Y, 0);
-        game.server().m_6846_().join(other);
-        rep(other).setCommonwealthReputation(commonwealth);
-        rep(other).setIllagerHordeReputation(horde);
-        return other;
-    }
 }

@@ -135,8 +135,7 @@ class ReputationJobsTest extends ModTestBase {
 
     @Test
     void theLastPlayerToOfferAGoldenAppleIsRewardedForTheCure() {
-        ServerPlayer other = new ServerPlayer(game.server(), level, "Other");
-        game.server().m_6846_().join(other);
+        ServerPlayer other = joinAt(1, 0, 0);
         ZombieVillager zombie = spawn(new ZombieVillager(level), 2);
         player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(Items.f_42436_));
         post(new PlayerInteractEvent.EntityInteract(player, zombie));
