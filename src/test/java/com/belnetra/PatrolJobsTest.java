@@ -19,6 +19,7 @@ import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.animal.Wolf;
@@ -52,7 +53,6 @@ class PatrolJobsTest extends ModTestBase {
         pillagers.forEach(pillager -> assertTrue(pillager.m_21205_().m_150930_(Items.f_42717_)));
         Vindicator vindicator = all(Vindicator.class).get(0);
         assertTrue(vindicator.m_21205_().m_150930_(Items.f_42386_));
-        assertRing(captain, 32, 48);
         all(AbstractIllager.class).forEach(illager -> assertNull(illager.m_5448_()));
     }
 
@@ -75,7 +75,6 @@ class PatrolJobsTest extends ModTestBase {
         List<IronGolem> golems = all(IronGolem.class);
         assertEquals(2, golems.size());
         golems.forEach(golem -> assertSame(player, golem.m_5448_()));
-        assertRing(golems.get(0), 20, 32);
 
         Villager bearer = all(Villager.class).get(0);
         assertTrue(bearer.m_6844_(EquipmentSlot.HEAD).m_150930_(Items.f_42672_));
@@ -89,6 +88,21 @@ class PatrolJobsTest extends ModTestBase {
             assertEquals(DyeColor.BLUE, wolf.collarColor);
             assertEquals(List.of("1 MeleeAttackGoal", "2 CommonwealthWolfFollowGoal"), goals(wolf.f_21345_));
             assertEquals(List.of("1 CommonwealthWolfAttackGoal"), goals(wolf.f_21346_));
+            Goal follow = wolf.f_21345_.goals.get(1).goal();
+            assertTrue(follow.m_8036_());
+            follow.m_8037_();
+            assertEquals(1.2, wolf.m_21573_().speed);
+        }
+    }
+
+    @Test
+    void patrolsLandOnTheSurfaceOnTheirRingsAroundThePlayer() {
+        for (int i = 0; i < 200; i++) {
+            level.entities.removeIf(entity -> !(entity instanceof Player));
+            IllagerPatrolEvents.spawnPatrol(level, player);
+            CommonwealthPatrolEvents.spawnJusticePatrol(level, player, -1000);
+            assertRing(all(Pillager.class).stream().filter(Pillager::m_33067_).findFirst().orElseThrow(), 32, 48);
+            assertRing(all(IronGolem.class).get(0), 20, 32);
         }
     }
 

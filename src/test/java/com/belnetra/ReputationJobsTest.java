@@ -231,7 +231,9 @@ class ReputationJobsTest extends ModTestBase {
     void setRefusesAValueOutOfRange() throws CommandSyntaxException {
         run("reputation set illagers 1000");
         assertThrows(CommandSyntaxException.class, () -> run("reputation set illagers 1001"));
+        assertThrows(CommandSyntaxException.class, () -> run("reputation set illagers -1001"));
         assertThrows(CommandSyntaxException.class, () -> run("reputation set commonwealth -1001"));
+        assertThrows(CommandSyntaxException.class, () -> run("reputation set commonwealth 1001"));
         assertEquals(1000, rep(player).getIllagerHordeReputation());
         assertEquals(0, rep(player).getCommonwealthReputation());
     }
