@@ -49,7 +49,8 @@ class PatrolJobsTest extends ModTestBase {
         assertEquals(1, pillagers.stream().filter(Pillager::m_33067_).count());
         ItemStack banner = captain.m_6844_(EquipmentSlot.HEAD);
         assertTrue(banner.m_150930_(Items.f_42660_));
-        assertEquals(7, ((ListTag) ((CompoundTag) banner.tag.m_128423_("BlockEntityTag")).m_128423_("Patterns")).size());
+        CompoundTag blockEntity = (CompoundTag) banner.tag.m_128423_("BlockEntityTag");
+        assertEquals(7, ((ListTag) blockEntity.m_128423_("Patterns")).size());
         pillagers.forEach(pillager -> assertTrue(pillager.m_21205_().m_150930_(Items.f_42717_)));
         Vindicator vindicator = all(Vindicator.class).get(0);
         assertTrue(vindicator.m_21205_().m_150930_(Items.f_42386_));

@@ -49,7 +49,8 @@ class ReputationJobsTest extends ModTestBase {
     @Test
     void onlyPlayersGetTheCapabilityAndItSurvivesNbt() {
         assertTrue(player.getCapability(ReputationCapabilities.REPUTATION).isPresent());
-        assertFalse(new Villager(EntityType.f_20492_, level).getCapability(ReputationCapabilities.REPUTATION).isPresent());
+        Villager villager = new Villager(EntityType.f_20492_, level);
+        assertFalse(villager.getCapability(ReputationCapabilities.REPUTATION).isPresent());
 
         ReputationProvider saved = new ReputationProvider();
         saved.getData().setCommonwealthReputation(-1200);
@@ -163,15 +164,28 @@ class ReputationJobsTest extends ModTestBase {
 
     @Test
     void changesClampAtBothEnds() {
-        setRep(990, -980);
+        setRep(961, -951);
         kill(new Pillager(EntityType.f_20513_, level), player);
         assertEquals(1000, rep(player).getCommonwealthReputation());
         assertEquals(-1000, rep(player).getIllagerHordeReputation());
 
-        setRep(-990, 980);
+        setRep(-961, 941);
         kill(new Villager(EntityType.f_20492_, level), player);
         assertEquals(-1000, rep(player).getCommonwealthReputation());
         assertEquals(1000, rep(player).getIllagerHordeReputation());
+    }
+
+    @Test
+    void aPlayerWithoutTheCapabilityCountsAsNeutralAndIsLeftAsItWas() throws CommandSyntaxException {
+        setRep(-1000, -1000);
+        RepData data = rep(player);
+        player.invalidateCaps();
+        run("reputation");
+        assertTrue(player.chat.get(0).contains("Villagers: \u00a770\n\u00a76Rank: \u00a7eUnknown"), player.chat.get(0));
+        Villager villager = spawn(new Villager(EntityType.f_20492_, level), 2);
+        assertFalse(post(new PlayerInteractEvent.EntityInteract(player, villager)));
+        post(new TradeWithVillagerEvent(player));
+        assertEquals(-1000, data.getCommonwealthReputation());
     }
 
     @Test
@@ -208,7 +222,7 @@ class ReputationJobsTest extends ModTestBase {
         setRep(800, -300);
         run("reputation");
         String shown = player.chat.get(0);
-        assertTrue(shown.contains("Commonwealth of Villagers: \u00a7a800\n\u00a76Rank: \u00a7eHero of the Commonwealth"), shown);
+        assertTrue(shown.contains("Villagers: \u00a7a800\n\u00a76Rank: \u00a7eHero of the Commonwealth"), shown);
         assertTrue(shown.contains("Illager Horde: \u00a74-300\n\u00a76Rank: \u00a7eHunted"), shown);
     }
 

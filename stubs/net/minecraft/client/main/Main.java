@@ -27,7 +27,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 public class Main {
     /** What the start made: the server, its one flat level, the player who joined and the golem renderer. */
-    public record Game(MinecraftServer server, ServerLevel level, ServerPlayer player, IronGolemRenderer golemRenderer) {
+    public record Game(MinecraftServer server, ServerLevel level, ServerPlayer player,
+            IronGolemRenderer golemRenderer) {
     }
 
     /** Loads the mod as Forge does for a single-player game, starts the server and lets one player join. */
