@@ -181,7 +181,9 @@ class ReputationJobsTest extends ModTestBase {
         RepData data = rep(player);
         player.invalidateCaps();
         run("reputation");
-        assertTrue(player.chat.get(0).contains("Villagers: \u00a770\n\u00a76Rank: \u00a7eUnknown"), player.chat.get(0));
+        String shown = player.chat.get(0);
+        assertTrue(shown.contains("Villagers: \u00a770\n\u00a76Rank: \u00a7eUnknown"), shown);
+        assertTrue(shown.contains("Horde: \u00a770\n\u00a76Rank: \u00a7eUnknown"), shown);
         Villager villager = spawn(new Villager(EntityType.f_20492_, level), 2);
         assertFalse(post(new PlayerInteractEvent.EntityInteract(player, villager)));
         post(new TradeWithVillagerEvent(player));
