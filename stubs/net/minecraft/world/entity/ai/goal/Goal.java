@@ -6,8 +6,6 @@ import java.util.EnumSet;
 public abstract class Goal {
     public enum Flag {
         MOVE,
-        LOOK,
-        JUMP,
         TARGET
     }
 
