@@ -21,7 +21,10 @@ public class CommandDispatcher<S> {
         roots.put(command.getLiteral(), command);
     }
 
-    /** Walks the tree word by word, literals first, then arguments by their type, and runs the last node. */
+    /**
+     * Walks the tree word by word, literals first, then arguments by their type, and runs the last node;
+     * a node whose requirement the source fails is not there for it.
+     */
     public int execute(String input, S source) throws CommandSyntaxException {
         Map<String, Object> arguments = new HashMap<>();
         List<ArgumentBuilder<S, ?>> options = new ArrayList<>(roots.values());
@@ -40,7 +43,7 @@ public class CommandDispatcher<S> {
                     next = options.get(i);
                 }
             }
-            if (next == null) throw new CommandSyntaxException("Unknown command at '" + word + "': " + input);
+            if (next == null || !next.getRequirement().test(source)) throw new CommandSyntaxException("Unknown command at '" + word + "': " + input);
             node = next;
             options = node.getArguments();
         }

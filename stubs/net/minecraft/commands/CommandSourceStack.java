@@ -21,6 +21,11 @@ public class CommandSourceStack {
         return player;
     }
 
+    /** hasPermission: the player's operator level, or the server's own (4) when no player is behind it. */
+    public boolean m_6761_(int level) {
+        return (player == null ? 4 : player.permissionLevel) >= level;
+    }
+
     /** sendSuccess: shows the text to the player behind the source. */
     public void m_288197_(Supplier<Component> message, boolean broadcastToAdmins) {
         if (player != null) player.m_213846_(message.get());

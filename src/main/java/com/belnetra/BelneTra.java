@@ -16,6 +16,8 @@ import com.belnetra.events.ZombieVillagerCureEvents;
 import com.belnetra.reputation.ReputationEvents;
 
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
@@ -24,7 +26,8 @@ public class BelneTra {
     public static final String MOD_ID = "belnetra";
 
     public BelneTra() {
-        FMLJavaModLoadingContext.get().getModEventBus();
+        FMLJavaModLoadingContext.get().getModEventBus().addListener(EventPriority.NORMAL, false,
+                RegisterCapabilitiesEvent.class, PlayerCapabilityEvents::registerCapabilities);
 
         // Core capability & reputation systems
         MinecraftForge.EVENT_BUS.register(PlayerCapabilityEvents.class);

@@ -108,7 +108,7 @@ class GoalAndRenderJobsTest extends ModTestBase {
         assertTrue(goal.m_8036_());
         goal.m_8037_();
         assertSame(golem, bearer.m_21573_().entity);
-        assertEquals(0.28, bearer.m_21573_().speed);
+        assertEquals(1.1, bearer.m_21573_().speed);
 
         golem.m_6027_(13.5, ServerLevel.SURFACE_Y, 0);
         goal.m_8037_();

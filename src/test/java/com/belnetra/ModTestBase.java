@@ -49,7 +49,11 @@ abstract class ModTestBase {
     }
 
     int run(String command) throws CommandSyntaxException {
-        return game.server().dispatcher.execute(command, new CommandSourceStack(player));
+        return runAs(player, command);
+    }
+
+    int runAs(ServerPlayer who, String command) throws CommandSyntaxException {
+        return game.server().dispatcher.execute(command, new CommandSourceStack(who));
     }
 
     /** Another player joins, x blocks east of the first, with the reputation given. */

@@ -3,6 +3,7 @@ package com.belnetra;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.junit.jupiter.api.Assertions.fail;
 
@@ -17,6 +18,7 @@ import org.junit.jupiter.api.Test;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ai.goal.Goal;
@@ -72,6 +74,11 @@ class PatrolJobsTest extends ModTestBase {
 
     @Test
     void commonwealthPatrolCommandSummonsAFullJusticePatrol() throws CommandSyntaxException {
+        ServerPlayer ordinary = joinAt(1, -1000, -1000);
+        assertThrows(CommandSyntaxException.class, () -> runAs(ordinary, "belnetra patrol commonwealth"));
+        assertThrows(CommandSyntaxException.class, () -> runAs(ordinary, "belnetra patrol illager"));
+        assertEquals(List.of(player, ordinary), level.entities);
+
         run("belnetra patrol commonwealth");
         List<IronGolem> golems = all(IronGolem.class);
         assertEquals(2, golems.size());
@@ -153,6 +160,19 @@ class PatrolJobsTest extends ModTestBase {
         tick(1);
         assertEquals(5, all(AbstractIllager.class).size());
         all(AbstractIllager.class).forEach(illager -> assertSame(player, illager.m_5448_()));
+    }
+
+    @Test
+    void eachDimensionCountsItsOwnTicksSoPlayersInTheFirstGetPatrols() {
+        setRep(-250, -500);
+        tickUntilAPatrol();
+        level.entities.removeIf(entity -> !(entity instanceof Player));
+        List<ServerLevel> dimensions = List.of(level, new ServerLevel(game.server()), new ServerLevel(game.server()));
+        for (int i = 0; i < 9000; i++) {
+            dimensions.forEach(dimension -> post(new TickEvent.LevelTickEvent(TickEvent.Phase.END, dimension)));
+        }
+        assertEquals(1, all(Villager.class).size());
+        assertEquals(5, all(AbstractIllager.class).size());
     }
 
     private void tick(int times) {

@@ -44,6 +44,7 @@ class ReputationJobsTest extends ModTestBase {
         assertEquals(1, run("belnetra patrol illager"));
         assertEquals(1, game.golemRenderer().layers.size());
         assertInstanceOf(CommonwealthGolemBannerLayer.class, game.golemRenderer().layers.get(0));
+        assertTrue(ReputationCapabilities.REPUTATION.isRegistered());
     }
 
     @Test
@@ -65,7 +66,7 @@ class ReputationJobsTest extends ModTestBase {
     }
 
     @Test
-    void aCloneCopiesAllFourValuesOnlyAfterADeath() {
+    void aCloneCopiesAllFourValuesAfterADeathAndOnTheReturnFromTheEnd() {
         setRep(-300, 900);
         rep(player).setWasCommonwealthHero(true);
         rep(player).setWasEverEnemy(true);
@@ -79,9 +80,9 @@ class ReputationJobsTest extends ModTestBase {
 
         ServerPlayer returned = new ServerPlayer(game.server(), level, "Player");
         post(new PlayerEvent.Clone(returned, respawned, false));
-        assertEquals(0, rep(returned).getCommonwealthReputation());
-        assertEquals(0, rep(returned).getIllagerHordeReputation());
-        assertFalse(rep(returned).wasEverEnemy());
+        RepData kept = rep(returned);
+        assertEquals(List.of(-300, 900, true, true), List.of(kept.getCommonwealthReputation(),
+                kept.getIllagerHordeReputation(), kept.wasCommonwealthHero(), kept.wasEverEnemy()));
     }
 
     @Test
@@ -241,6 +242,13 @@ class ReputationJobsTest extends ModTestBase {
         run("reputation set illagers -1000");
         assertEquals(-1000, rep(player).getIllagerHordeReputation());
         assertEquals("\u00a75Illager Horde reputation set to \u00a7c-1000", player.chat.get(player.chat.size() - 1));
+
+        ServerPlayer ordinary = joinAt(1, 0, 0);
+        assertThrows(CommandSyntaxException.class, () -> runAs(ordinary, "reputation set commonwealth 1000"));
+        assertThrows(CommandSyntaxException.class, () -> runAs(ordinary, "reputation set illagers 1000"));
+        assertEquals(0, rep(ordinary).getCommonwealthReputation());
+        assertEquals(0, rep(ordinary).getIllagerHordeReputation());
+        assertEquals(1, runAs(ordinary, "reputation"));
     }
 
     @Test

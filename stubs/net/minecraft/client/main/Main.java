@@ -20,6 +20,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.capabilities.RegisterCapabilitiesEvent;
 import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
@@ -45,6 +46,7 @@ public class Main {
                         .register(subscriber);
             }
         }
+        modBus.post(new RegisterCapabilitiesEvent());
         IronGolemRenderer golemRenderer = new IronGolemRenderer();
         modBus.post(new EntityRenderersEvent.AddLayers(Map.of(EntityType.f_20460_, golemRenderer)));
 
@@ -54,6 +56,7 @@ public class Main {
 
         ServerPlayer player = new ServerPlayer(server, level, "Player");
         player.m_6027_(0, ServerLevel.SURFACE_Y, 0);
+        player.permissionLevel = 4; // the single-player host, with cheats on
         server.m_6846_().join(player);
         return new Game(server, level, player, golemRenderer);
     }

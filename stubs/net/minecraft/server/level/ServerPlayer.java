@@ -8,6 +8,8 @@ import net.minecraft.world.entity.player.Player;
 public class ServerPlayer extends Player {
     /** server */
     public final MinecraftServer f_8924_;
+    /** The operator level that the server grants: 0 for an ordinary player. */
+    public int permissionLevel;
     private final ServerLevel serverLevel;
     private final PlayerAdvancements advancements = new PlayerAdvancements();
 

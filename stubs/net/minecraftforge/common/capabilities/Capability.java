@@ -2,4 +2,9 @@
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
+    boolean registered;
+
+    public boolean isRegistered() {
+        return registered;
+    }
 }

@@ -14,4 +14,8 @@ public class CapabilityManager {
                 .getActualTypeArguments()[0].getTypeName();
         return (Capability<T>) CAPABILITIES.computeIfAbsent(type, key -> new Capability<>());
     }
+
+    static synchronized void register(Class<?> type) {
+        CAPABILITIES.computeIfAbsent(type.getTypeName(), key -> new Capability<>()).registered = true;
+    }
 }

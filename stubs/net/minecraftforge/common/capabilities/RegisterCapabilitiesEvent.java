@@ -4,7 +4,8 @@ package net.minecraftforge.common.capabilities;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterCapabilitiesEvent extends Event {
-    /** Capabilities here are matched by identity, so registering a type records nothing. */
+    /** Marks the capability of this type as registered. */
     public <T> void register(Class<T> type) {
+        CapabilityManager.register(type);
     }
 }

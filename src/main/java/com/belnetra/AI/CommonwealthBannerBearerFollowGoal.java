@@ -10,10 +10,11 @@ import net.minecraft.world.entity.npc.Villager;
 public class CommonwealthBannerBearerFollowGoal extends Goal {
     private final Villager villager;
     private IronGolem golem;
-    private final double speed = 0.28D;
+    private final double speed;
 
     public CommonwealthBannerBearerFollowGoal(Villager villager, double speed) {
         this.villager = villager;
+        this.speed = speed;
         this.m_7021_(EnumSet.of(Flag.MOVE));
     }
 

@@ -14,6 +14,7 @@ public class PatrolCommand {
     public static void register(CommandDispatcher<CommandSourceStack> dispatcher) {
         dispatcher.register(
                 Commands.m_82127_("belnetra")
+                        .requires(source -> source.m_6761_(2))
                         .then(
                                 Commands.m_82127_("patrol")
 

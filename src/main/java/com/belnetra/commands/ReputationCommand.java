@@ -60,6 +60,7 @@ public class ReputationCommand {
 
                         // ---- SET SUBCOMMAND ----
                         .then(Commands.m_82127_("set")
+                                .requires(source -> source.m_6761_(2))
 
                                 // /reputation set commonwealth <amount>
                                 .then(Commands.m_82127_("commonwealth")

@@ -1,5 +1,8 @@
 package com.belnetra.events;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.belnetra.AI.CommonwealthBannerBearerFollowGoal;
 import com.belnetra.AI.CommonwealthWolfAttackGoal;
 import com.belnetra.AI.CommonwealthWolfFollowGoal;
@@ -29,9 +32,9 @@ import net.minecraftforge.fml.common.Mod;
 public class CommonwealthPatrolEvents {
 
     /**
-     * One counter is shared by every server level, so each loaded dimension's tick advances it.
+     * Each server level keeps its own counter, so each loaded dimension checks its own players.
      */
-    private static int timer = 0;
+    private static final Map<ServerLevel, Integer> timers = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onWorldTick(TickEvent.LevelTickEvent event) {
@@ -40,7 +43,7 @@ public class CommonwealthPatrolEvents {
         // Counting only the END phase keeps each level tick from being counted twice.
         if (event.phase != TickEvent.Phase.END) return;
 
-        timer++;
+        int timer = timers.merge(level, 1, Integer::sum);
         // After 9000 counted ticks a patrol is attempted, then the counter resets whether or not
         // one spawned.
         if (timer < 9000) return;
@@ -56,7 +59,7 @@ public class CommonwealthPatrolEvents {
             }
         }
 
-        timer = 0;
+        timers.put(level, 0);
     }
 
     public static void spawnJusticePatrol(ServerLevel level, Player player, int rep) {

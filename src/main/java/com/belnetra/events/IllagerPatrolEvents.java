@@ -1,5 +1,8 @@
 package com.belnetra.events;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 import com.belnetra.reputation.ReputationManager;
 
 import net.minecraft.core.BlockPos;
@@ -22,10 +25,9 @@ import net.minecraftforge.fml.common.Mod;
 public class IllagerPatrolEvents {
 
     /**
-     * This counter is separate from the Commonwealth one, but it is likewise shared by every
-     * level.
+     * These counters are separate from the Commonwealth ones, and likewise kept per level.
      */
-    private static int timer = 0;
+    private static final Map<ServerLevel, Integer> timers = new WeakHashMap<>();
 
     @SubscribeEvent
     public static void onWorldTick(TickEvent.LevelTickEvent event) {
@@ -33,7 +35,7 @@ public class IllagerPatrolEvents {
         if (!(event.level instanceof ServerLevel level)) return;
         if (event.phase != TickEvent.Phase.END) return;
 
-        timer++;
+        int timer = timers.merge(level, 1, Integer::sum);
         if (timer < 9000) return;
 
         for (Player player : level.m_6907_()) {
@@ -48,7 +50,7 @@ public class IllagerPatrolEvents {
             }
         }
 
-        timer = 0;
+        timers.put(level, 0);
     }
 
     public static void spawnPatrol(ServerLevel level, Player player) {

@@ -42,8 +42,7 @@ public class PlayerCapabilityEvents {
     @SubscribeEvent
     public static void clonePlayer(PlayerEvent.Clone event) {
 
-        // Only copy data on death respawn
-        if (!event.isWasDeath()) return;
+        // Copy data on death respawn and on the return from the End, which clones the player too
 
         // Revive old player capabilities
         event.getOriginal().reviveCaps();

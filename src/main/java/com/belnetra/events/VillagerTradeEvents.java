@@ -23,6 +23,8 @@ public class VillagerTradeEvents {
         if (!(event.getTarget() instanceof Villager villager)) return;
 
         Player player = event.getEntity();
+        // Offers and the message are changed on the server side only, so the message appears once.
+        if (player.m_9236_().m_5776_()) return;
 
         int rep = ReputationManager.getCommonwealth(player);
 
