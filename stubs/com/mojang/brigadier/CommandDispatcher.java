@@ -43,7 +43,9 @@ public class CommandDispatcher<S> {
                     next = options.get(i);
                 }
             }
-            if (next == null || !next.getRequirement().test(source)) throw new CommandSyntaxException("Unknown command at '" + word + "': " + input);
+            if (next == null || !next.getRequirement().test(source)) {
+                throw new CommandSyntaxException("Unknown command at '" + word + "': " + input);
+            }
             node = next;
             options = node.getArguments();
         }

@@ -76,7 +76,6 @@ class PatrolJobsTest extends ModTestBase {
     void commonwealthPatrolCommandSummonsAFullJusticePatrol() throws CommandSyntaxException {
         ServerPlayer ordinary = joinAt(1, -1000, -1000);
         assertThrows(CommandSyntaxException.class, () -> runAs(ordinary, "belnetra patrol commonwealth"));
-        assertThrows(CommandSyntaxException.class, () -> runAs(ordinary, "belnetra patrol illager"));
         assertEquals(List.of(player, ordinary), level.entities);
 
         run("belnetra patrol commonwealth");

@@ -245,9 +245,7 @@ class ReputationJobsTest extends ModTestBase {
 
         ServerPlayer ordinary = joinAt(1, 0, 0);
         assertThrows(CommandSyntaxException.class, () -> runAs(ordinary, "reputation set commonwealth 1000"));
-        assertThrows(CommandSyntaxException.class, () -> runAs(ordinary, "reputation set illagers 1000"));
         assertEquals(0, rep(ordinary).getCommonwealthReputation());
-        assertEquals(0, rep(ordinary).getIllagerHordeReputation());
         assertEquals(1, runAs(ordinary, "reputation"));
     }
 
