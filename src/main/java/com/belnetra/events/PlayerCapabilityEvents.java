@@ -47,13 +47,9 @@ public class PlayerCapabilityEvents {
         // Revive old player capabilities
         event.getOriginal().reviveCaps();
 
-        event.getOriginal().getCapability(ReputationCapabilities.REPUTATION).ifPresent(oldData -> {
+        event.getOriginal().getCapability(ReputationCapabilities.REPUTATION).ifPresent(oldRep -> {
 
-            event.getEntity().getCapability(ReputationCapabilities.REPUTATION).ifPresent(newData -> {
-
-                // These casts assume the capability instance is always a RepData.
-                RepData oldRep = (RepData) oldData;
-                RepData newRep = (RepData) newData;
+            event.getEntity().getCapability(ReputationCapabilities.REPUTATION).ifPresent(newRep -> {
 
                 // Copy all values
                 newRep.setCommonwealthReputation(oldRep.getCommonwealthReputation());
