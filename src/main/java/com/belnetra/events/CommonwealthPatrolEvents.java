@@ -110,26 +110,26 @@ public class CommonwealthPatrolEvents {
 
         //BANNER BEARER =====
 
-        Villager banner = new Villager(EntityType.f_20492_, level);
-        banner.m_6027_(x + 1, y, z + 1);
+        Villager bannerBearer = new Villager(EntityType.f_20492_, level);
+        bannerBearer.m_6027_(x + 1, y, z + 1);
 
-        banner.m_34375_(new VillagerData(
+        bannerBearer.m_34375_(new VillagerData(
                 VillagerType.f_35821_,
                 VillagerProfession.f_35596_,
                 1
         ));
 
-        banner.m_8061_(EquipmentSlot.HEAD,
+        bannerBearer.m_8061_(EquipmentSlot.HEAD,
                 new ItemStack(Items.f_42672_));
 
         // This runs before the custom follow goal is added and before the villager is added to the
         // level.
-        banner.m_21530_();
+        bannerBearer.m_21530_();
 
         // Priority 1 puts this goal ahead of higher-numbered goals in the selector.
-        banner.f_21345_.m_25352_(1, new CommonwealthBannerBearerFollowGoal(banner, 1.1));
+        bannerBearer.f_21345_.m_25352_(1, new CommonwealthBannerBearerFollowGoal(bannerBearer, 1.1));
 
-        level.m_7967_(banner);
+        level.m_7967_(bannerBearer);
 
         // WOLVES =====
         for (int i = 0; i < wolves; i++) {
