@@ -39,7 +39,6 @@ public class IronGolemReactionEvents {
             }
         }
 
-        // Only drop player targets so the golem keeps fighting mobs
         if (closestEnemy == null) {
             // Only player targets are cleared, so a golem with no enemy nearby keeps fighting
             // mobs.

@@ -18,7 +18,7 @@ public class ReputationAdvancementEvents {
         if (!(event.player instanceof ServerPlayer player)) return;
 
         // At 40 ticks this runs every two seconds at 20 ticks per second.
-        if (player.f_19797_ % 40 != 0) return; // check once every 2 seconds
+        if (player.f_19797_ % 40 != 0) return;
 
         int commonwealth = ReputationManager.getCommonwealth(player);
         int illager = ReputationManager.getIllagerHorde(player);

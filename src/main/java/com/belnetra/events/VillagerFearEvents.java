@@ -22,7 +22,7 @@ public class VillagerFearEvents {
             return;
         }
 
-        // Returns early on one side of the world, so flee targets are set only on the other.
+        // Returns early on the client, so flee targets are set only on the server.
         if (villager.m_9236_().m_5776_()) return;
 
         Player criminal = null;

@@ -27,7 +27,7 @@ public class VillagerReactionEvents {
 
         if (rep <= -100) {
 
-            // The message is sent on one side only, so it appears once.
+            // The message is sent on the server only, so it appears once.
             if (!player.m_9236_().m_5776_()) {
                 player.m_213846_(Component.m_237113_("The Commonwealth refuses to trade with you."));
             }

@@ -8,8 +8,8 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
- * Records the interacting player's UUID on the zombie villager when the held item matches the
- * checked item, for use at conversion.
+ * Records the interacting player's UUID on the zombie villager when they hold a golden apple, for
+ * use at conversion.
  */
 @Mod.EventBusSubscriber(modid = "belnetra")
 public class ZombieVillagerCureEvents {

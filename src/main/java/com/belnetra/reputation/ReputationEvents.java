@@ -24,8 +24,8 @@ public class ReputationEvents {
         // VILLAGER KILLED
         if (event.getEntity() instanceof Villager villager) {
 
-            // Killing a villager lowers Commonwealth and raises Illager reputation; in the checked
-            // state both amounts are doubled (80/120 rather than 40/60).
+            // Killing a villager lowers Commonwealth and raises Illager reputation; for a baby
+            // villager both amounts are doubled (80/120 rather than 40/60).
             int commonwealthLoss = villager.m_6162_() ? 80 : 40;
             int illagerGain = villager.m_6162_() ? 120 : 60;
 
